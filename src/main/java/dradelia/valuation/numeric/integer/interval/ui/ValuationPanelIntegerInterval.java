@@ -111,6 +111,9 @@ public class ValuationPanelIntegerInterval extends ValuationPanel {
   private void setSpinnersValue() {
     // Example: domain 0..10 and stored [3, 7] give a min spinner of 0..7 and a max spinner of
     // 3..10.
+    // A new spinner ranges 0..100 and ignores a maximum below its minimum.
+    valueSpinnerMin.setMinimum(Integer.MIN_VALUE);
+    valueSpinnerMax.setMinimum(Integer.MIN_VALUE);
     if (valuation != null) {
       // The valuation must be an IntegerIntervalValuation; the cast truncates fractional limits.
       valueMin = (int) ((IntegerIntervalValuation) valuation).getMin();

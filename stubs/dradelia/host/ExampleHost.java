@@ -12,6 +12,7 @@ import java.util.function.Consumer;
 
 import org.eclipse.e4.core.contexts.ContextInjectionFactory;
 import org.eclipse.e4.core.contexts.EclipseContextFactory;
+import org.eclipse.e4.core.contexts.IEclipseContext;
 import org.eclipse.e4.core.internal.services.MessageFactoryServiceImpl;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -52,7 +53,7 @@ public class ExampleHost {
   /** Makes the panel through an e4 context, as the application does. */
   public static ValuationPanelIntegerInterval open(Composite parent, NumericIntegerDomain domain,
       IntegerIntervalValuation valuation, Consumer<Object> selectionListener) {
-    var context = EclipseContextFactory.create();
+    IEclipseContext context = EclipseContextFactory.create();
     context.set(IValuationService.class, new IntegerIntervalValuationService());
     context.set(Messages.class, new MessageFactoryServiceImpl()
         .getMessageInstance(Locale.getDefault(), Messages.class, null));

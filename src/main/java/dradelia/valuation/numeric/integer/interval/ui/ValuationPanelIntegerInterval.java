@@ -89,7 +89,6 @@ public class ValuationPanelIntegerInterval extends ValuationPanel {
 
     // Each spinner bounds the other so that min never exceeds max
     valueSpinnerMin.addModifyListener(e -> {
-      // Each spinner bounds the other, so neither limit can pass the other.
       valueMin = valueSpinnerMin.getSelection();
       valueSpinnerMin.setMaximum(valueMax);
       valueSpinnerMax.setMinimum(valueMin);
